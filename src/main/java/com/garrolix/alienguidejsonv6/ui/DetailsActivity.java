@@ -1,0 +1,6 @@
+package com.garrolix.alienguidejsonv6.ui;
+
+import android.app.Activity;
+
+public class DetailsActivity extends Activity {
+}

@@ -1,0 +1,58 @@
+package com.garrolix.alienguidejsonv6.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolix.alienguidejsonv6.R;
+import com.garrolix.alienguidejsonv6.adapter.GuideAdapter;
+import com.garrolix.alienguidejsonv6.model.Guide;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Scanner;
+import java.util.function.Function;
+
+/**
+ * The main screen: one list, the guides at start.
+ */
+public class MainActivity extends Activity {
+
+    /** "1" while a category's guides are listed: GuideAdapter then shows row 0. */
+    public static String SELECTOR_CATEGORY = "0";
+    /** "1" when details were opened from the favourites, so they read FavoriteAdapter's list. */
+    public static String FAV_RECENT = "0";
+
+    private RecyclerView recyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new GuideAdapter(load(this, "guides", Guide::new), this));
+    }
+
+    /** Reads one list ("guides", "categories" or "more_apps") of the data shipped in assets. */
+    public static <T> ArrayList<T> load(Context context, String key, Function<JSONObject, T> make) {
+        ArrayList<T> list = new ArrayList<>();
+        try (InputStream in = context.getAssets().open("data.json")) {
+            JSONArray array = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray(key);
+            for (int i = 0; i < array.length(); i++) {
+                list.add(make.apply(array.getJSONObject(i)));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Cannot read data.json", e);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,99 @@
+package com.garrolix.alienguidejsonv6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolix.alienguidejsonv6.cofigs.SettingsAlien;
+import com.garrolix.alienguidejsonv6.ui.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as Android does (MainActivity, the launcher) and uses it as a person would. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    private MainActivity main;
+    private RecyclerView list;
+
+    @Before
+    public void start() {
+        // On a phone Android creates the manifest's provider, which hands Picasso its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolix.alienguidejsonv6.com.squareup.picasso");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list = main.findViewById(R.id.recyclerView);
+    }
+
+    @After
+    public void restoreSettings() {
+        SettingsAlien.SELECT_MAIN_ADS = "ADMOB";
+        SettingsAlien.SWITCH_BANNER_NATIVES = "1";
+    }
+
+    /** Runs the main looper, letting its clock and the background threads move on, until done. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The placeholder that the ad stand-in put into the slot's container, or null for none. */
+    private static String ad(View slot, int container) {
+        ViewGroup layout = slot.findViewById(container);
+        return layout.getChildCount() == 0 ? null : ((TextView) layout.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void startShowsTheShippedGuidesWithRowZeroHiddenAndAFilledAdSlot() throws InterruptedException {
+        assertEquals(6, list.getChildCount());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.layGuide).getVisibility());
+        assertEquals("Landing Zones", text(list.getChildAt(1), R.id.txtTitle));
+        assertEquals("Basics", text(list.getChildAt(1), R.id.txtCategory));
+        assertEquals("SmallBannerAdmob", ad(list.getChildAt(3), R.id.layBanner));
+        assertEquals("Night Missions", text(list.getChildAt(5), R.id.txtTitle));
+        ImageView image = list.getChildAt(1).findViewById(R.id.imgGuide);
+        settle(() -> image.getDrawable() != null);
+        assertNotNull(image.getDrawable());
+    }
+
+    @Test
+    public void adSlotTakesBannerOrNativeBySwitchAndNbLeavesItEmpty() {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        SettingsAlien.SELECT_MAIN_ADS = "FACEBOOK";
+        View slot = adapter.onCreateViewHolder(list, 1).itemView;
+        assertEquals("SmallBannerFAN", ad(slot, R.id.layBanner));
+        assertEquals(null, ad(slot, R.id.fl_adplaceholder));
+
+        SettingsAlien.SWITCH_BANNER_NATIVES = "0";
+        slot = adapter.onCreateViewHolder(list, 1).itemView;
+        assertEquals(null, ad(slot, R.id.layBanner));
+        assertEquals("SmallNativeFan", ad(slot, R.id.fl_adplaceholder));
+
+        SettingsAlien.SELECT_MAIN_ADS = "APPLOVIN-M-NB";
+        slot = adapter.onCreateViewHolder(list, 1).itemView;
+        assertEquals(null, ad(slot, R.id.layBanner));
+        assertEquals(null, ad(slot, R.id.fl_adplaceholder));
+    }
+}
