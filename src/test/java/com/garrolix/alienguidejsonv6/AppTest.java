@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolix.alienguidejsonv6.cofigs.SettingsAlien;
+import com.garrolix.alienguidejsonv6.ui.DetailsActivity;
 import com.garrolix.alienguidejsonv6.ui.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -53,6 +57,21 @@ public class AppTest {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Types the query into the main screen's search field and waits for the list to show it. */
+    private void search(String query, int rows) throws InterruptedException {
+        ((TextView) main.findViewById(R.id.edtSearch)).setText(query);
+        settle(() -> list.getAdapter().getItemCount() == rows && !list.isLayoutRequested());
+        assertEquals(rows, list.getChildCount());
+    }
+
+    /** Taps a row and starts the screen that the tap asked for, as Android would. */
+    private static <T extends Activity> T tap(Activity from, View row, int id, Class<T> expected) {
+        row.findViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     private static String text(View row, int id) {
@@ -95,5 +114,23 @@ public class AppTest {
         slot = adapter.onCreateViewHolder(list, 1).itemView;
         assertEquals(null, ad(slot, R.id.layBanner));
         assertEquals(null, ad(slot, R.id.fl_adplaceholder));
+    }
+
+    @Test
+    public void searchNarrowsTheListAndAnEmptyQueryBringsAllBack() throws InterruptedException {
+        search("COOL", 1);
+        assertEquals("Plasma Rifle", text(list.getChildAt(0), R.id.txtTitle));
+        search("", 6);
+        assertEquals("Night Missions", text(list.getChildAt(5), R.id.txtTitle));
+    }
+
+    @Test
+    public void tappingASearchResultOpensThatGuideAndCallsTheInterstitial() throws InterruptedException {
+        search("basics", 3);
+        DetailsActivity details = tap(main, list.getChildAt(2), R.id.layGuide, DetailsActivity.class);
+        assertEquals("Night Missions", text(details.getWindow().getDecorView(), R.id.txtTitle));
+        assertEquals("Basics", text(details.getWindow().getDecorView(), R.id.txtCategory));
+        java.util.List<ShadowLog.LogItem> adCalls = ShadowLog.getLogsForTag("AliendroidAds");
+        assertEquals("ShowIntertitialAdmob", adCalls.get(adCalls.size() - 1).msg);
     }
 }

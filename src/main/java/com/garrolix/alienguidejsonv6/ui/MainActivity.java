@@ -3,6 +3,9 @@ package com.garrolix.alienguidejsonv6.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +25,9 @@ import java.util.Scanner;
 import java.util.function.Function;
 
 /**
- * The main screen: one list, the guides at start.
+ * The main screen: one list, the guides at start, and a search field that filters it.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements TextWatcher {
 
     /** "1" while a category's guides are listed: GuideAdapter then shows row 0. */
     public static String SELECTOR_CATEGORY = "0";
@@ -32,6 +35,7 @@ public class MainActivity extends Activity {
     public static String FAV_RECENT = "0";
 
     private RecyclerView recyclerView;
+    private EditText search;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +43,34 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        search = findViewById(R.id.edtSearch);
+        search.addTextChangedListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Other screens' adapters replace the static lists that the adapters read: rebuild the
+        // shown one, so that details read the list that is tapped here.
+        SELECTOR_CATEGORY = "0";
         recyclerView.setAdapter(new GuideAdapter(load(this, "guides", Guide::new), this));
+        afterTextChanged(search.getText());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable query) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter instanceof GuideAdapter) {
+            ((GuideAdapter) adapter).getFilter().filter(query.toString());
+        }
     }
 
     /** Reads one list ("guides", "categories" or "more_apps") of the data shipped in assets. */
