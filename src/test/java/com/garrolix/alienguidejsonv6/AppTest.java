@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolix.alienguidejsonv6.cofigs.SettingsAlien;
+import com.garrolix.alienguidejsonv6.ui.CategoryActivity;
 import com.garrolix.alienguidejsonv6.ui.DetailsActivity;
 import com.garrolix.alienguidejsonv6.ui.MainActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -64,6 +65,12 @@ public class AppTest {
         ((TextView) main.findViewById(R.id.edtSearch)).setText(query);
         settle(() -> list.getAdapter().getItemCount() == rows && !list.isLayoutRequested());
         assertEquals(rows, list.getChildCount());
+    }
+
+    /** Taps one of the main screen's buttons and waits for its list to be laid out. */
+    private void press(int button) throws InterruptedException {
+        main.findViewById(button).performClick();
+        settle(() -> !list.isLayoutRequested());
     }
 
     /** Taps a row and starts the screen that the tap asked for, as Android would. */
@@ -132,5 +139,30 @@ public class AppTest {
         assertEquals("Basics", text(details.getWindow().getDecorView(), R.id.txtCategory));
         java.util.List<ShadowLog.LogItem> adCalls = ShadowLog.getLogsForTag("AliendroidAds");
         assertEquals("ShowIntertitialAdmob", adCalls.get(adCalls.size() - 1).msg);
+    }
+
+    @Test
+    public void aCategoryListsItsGuidesAloneWithRowZeroShownAndOpensTheirDetails() throws InterruptedException {
+        press(R.id.btnCategories);
+        assertEquals("Weapons", text(list.getChildAt(1), R.id.txtCate));
+        CategoryActivity category = tap(main, list.getChildAt(1), R.id.layCategory, CategoryActivity.class);
+        RecyclerView guides = category.findViewById(R.id.recyclerView);
+        assertEquals(2, guides.getChildCount());
+        assertEquals(View.VISIBLE, guides.getChildAt(0).findViewById(R.id.layGuide).getVisibility());
+        assertEquals("Plasma Rifle", text(guides.getChildAt(0), R.id.txtTitle));
+        DetailsActivity details = tap(category, guides.getChildAt(1), R.id.layGuide, DetailsActivity.class);
+        assertEquals("Shield Generator", text(details.getWindow().getDecorView(), R.id.txtTitle));
+    }
+
+    @Test
+    public void aMoreAppsEntryOpensItsUrlAndGuidesComeBack() throws InterruptedException {
+        press(R.id.btnMore);
+        assertEquals("Space Quiz", text(list.getChildAt(1), R.id.txtMore));
+        list.getChildAt(1).findViewById(R.id.cd_more).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://example.com/apps/space-quiz", intent.getDataString());
+        press(R.id.btnGuides);
+        assertEquals(6, list.getChildCount());
     }
 }

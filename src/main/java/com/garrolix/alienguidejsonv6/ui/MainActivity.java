@@ -5,14 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolix.alienguidejsonv6.R;
+import com.garrolix.alienguidejsonv6.adapter.CategoryAdapter;
 import com.garrolix.alienguidejsonv6.adapter.GuideAdapter;
+import com.garrolix.alienguidejsonv6.adapter.MoreAdapter;
+import com.garrolix.alienguidejsonv6.model.Category;
 import com.garrolix.alienguidejsonv6.model.Guide;
+import com.garrolix.alienguidejsonv6.model.MoreApp;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,9 +30,10 @@ import java.util.Scanner;
 import java.util.function.Function;
 
 /**
- * The main screen: one list, the guides at start, and a search field that filters it.
+ * The main screen: one list, the guides at start, chosen by the buttons above it, and a search
+ * field that filters it.
  */
-public class MainActivity extends Activity implements TextWatcher {
+public class MainActivity extends Activity implements TextWatcher, View.OnClickListener {
 
     /** "1" while a category's guides are listed: GuideAdapter then shows row 0. */
     public static String SELECTOR_CATEGORY = "0";
@@ -36,6 +42,8 @@ public class MainActivity extends Activity implements TextWatcher {
 
     private RecyclerView recyclerView;
     private EditText search;
+    /** The id of the button whose list is shown. */
+    private int shown = R.id.btnGuides;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +53,9 @@ public class MainActivity extends Activity implements TextWatcher {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         search = findViewById(R.id.edtSearch);
         search.addTextChangedListener(this);
+        for (int button : new int[]{R.id.btnGuides, R.id.btnCategories, R.id.btnMore}) {
+            findViewById(button).setOnClickListener(this);
+        }
     }
 
     @Override
@@ -53,7 +64,19 @@ public class MainActivity extends Activity implements TextWatcher {
         // Other screens' adapters replace the static lists that the adapters read: rebuild the
         // shown one, so that details read the list that is tapped here.
         SELECTOR_CATEGORY = "0";
-        recyclerView.setAdapter(new GuideAdapter(load(this, "guides", Guide::new), this));
+        onClick(findViewById(shown));
+    }
+
+    @Override
+    public void onClick(View button) {
+        shown = button.getId();
+        if (shown == R.id.btnCategories) {
+            recyclerView.setAdapter(new CategoryAdapter(load(this, "categories", Category::new), this));
+        } else if (shown == R.id.btnMore) {
+            recyclerView.setAdapter(new MoreAdapter(load(this, "more_apps", MoreApp::new), this));
+        } else {
+            recyclerView.setAdapter(new GuideAdapter(load(this, "guides", Guide::new), this));
+        }
         afterTextChanged(search.getText());
     }
 
