@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
+    private ActivityController<MainActivity> app;
     private MainActivity main;
     private RecyclerView list;
 
@@ -42,7 +44,8 @@ public class AppTest {
     public void start() {
         // On a phone Android creates the manifest's provider, which hands Picasso its context.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolix.alienguidejsonv6.com.squareup.picasso");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        main = app.get();
         list = main.findViewById(R.id.recyclerView);
     }
 
@@ -164,5 +167,28 @@ public class AppTest {
         assertEquals("https://example.com/apps/space-quiz", intent.getDataString());
         press(R.id.btnGuides);
         assertEquals(6, list.getChildCount());
+    }
+
+    @Test
+    public void markedGuidesStayInFavouritesUntilTakenOutAndOpenTheirOwnDetails() throws InterruptedException {
+        DetailsActivity rifle = tap(main, list.getChildAt(2), R.id.layGuide, DetailsActivity.class);
+        TextView favorite = rifle.findViewById(R.id.btnFavorite);
+        assertEquals("Add to favourites", favorite.getText().toString());
+        favorite.performClick();
+        assertEquals("Remove from favourites", favorite.getText().toString());
+        tap(main, list.getChildAt(5), R.id.layGuide, DetailsActivity.class).findViewById(R.id.btnFavorite).performClick();
+
+        start();
+        press(R.id.btnFavorites);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Plasma Rifle", text(list.getChildAt(0), R.id.txtTitle));
+        assertEquals("Night Missions", text(list.getChildAt(1), R.id.txtTitle));
+
+        favorite.performClick();
+        app.pause().resume();
+        settle(() -> !list.isLayoutRequested());
+        assertEquals(1, list.getChildCount());
+        DetailsActivity night = tap(main, list.getChildAt(0), R.id.layGuide, DetailsActivity.class);
+        assertEquals("Night Missions", text(night.getWindow().getDecorView(), R.id.txtTitle));
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolix.alienguidejsonv6.R;
 import com.garrolix.alienguidejsonv6.adapter.CategoryAdapter;
+import com.garrolix.alienguidejsonv6.adapter.FavoriteAdapter;
 import com.garrolix.alienguidejsonv6.adapter.GuideAdapter;
 import com.garrolix.alienguidejsonv6.adapter.MoreAdapter;
 import com.garrolix.alienguidejsonv6.model.Category;
@@ -27,6 +28,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Scanner;
+import java.util.Set;
 import java.util.function.Function;
 
 /**
@@ -53,7 +55,7 @@ public class MainActivity extends Activity implements TextWatcher, View.OnClickL
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         search = findViewById(R.id.edtSearch);
         search.addTextChangedListener(this);
-        for (int button : new int[]{R.id.btnGuides, R.id.btnCategories, R.id.btnMore}) {
+        for (int button : new int[]{R.id.btnGuides, R.id.btnCategories, R.id.btnFavorites, R.id.btnMore}) {
             findViewById(button).setOnClickListener(this);
         }
     }
@@ -74,6 +76,11 @@ public class MainActivity extends Activity implements TextWatcher, View.OnClickL
             recyclerView.setAdapter(new CategoryAdapter(load(this, "categories", Category::new), this));
         } else if (shown == R.id.btnMore) {
             recyclerView.setAdapter(new MoreAdapter(load(this, "more_apps", MoreApp::new), this));
+        } else if (shown == R.id.btnFavorites) {
+            ArrayList<Guide> guides = load(this, "guides", Guide::new);
+            Set<String> titles = DetailsActivity.favorites(this);
+            guides.removeIf(guide -> !titles.contains(guide.getTitle_post()));
+            recyclerView.setAdapter(new FavoriteAdapter(guides, this));
         } else {
             recyclerView.setAdapter(new GuideAdapter(load(this, "guides", Guide::new), this));
         }
@@ -93,6 +100,8 @@ public class MainActivity extends Activity implements TextWatcher, View.OnClickL
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof GuideAdapter) {
             ((GuideAdapter) adapter).getFilter().filter(query.toString());
+        } else if (adapter instanceof FavoriteAdapter) {
+            ((FavoriteAdapter) adapter).getFilter().filter(query.toString());
         }
     }
 
