@@ -98,6 +98,9 @@ public class AppTest {
     public void startShowsTheShippedGuidesWithRowZeroHiddenAndAFilledAdSlot() throws InterruptedException {
         assertEquals(6, list.getChildCount());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.layGuide).getVisibility());
+        RecyclerView.ViewHolder hidden = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().onBindViewHolder(hidden, 1); // the row 0 holder, recycled lower down
+        assertEquals(View.VISIBLE, hidden.itemView.findViewById(R.id.layGuide).getVisibility());
         assertEquals("Landing Zones", text(list.getChildAt(1), R.id.txtTitle));
         assertEquals("Basics", text(list.getChildAt(1), R.id.txtCategory));
         assertEquals("SmallBannerAdmob", ad(list.getChildAt(3), R.id.layBanner));

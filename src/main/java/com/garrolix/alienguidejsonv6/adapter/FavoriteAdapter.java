@@ -207,8 +207,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
                 String charString = charSequence.toString();
                 // An empty query brings back the whole list by pointing at guideLists itself, not
                 // a copy.
+                ArrayList<Guide> results;
                 if (charString.isEmpty()) {
-                    mFilteredList = guideLists;
+                    results = guideLists;
                 } else {
                     // Matching lower-cases both sides, so it ignores case: "Map" finds "map" and
                     // "MAP". It also finds substrings in the title, description or category.
@@ -224,14 +225,13 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
                             filteredList.add(androidVersion);
                         }
                     }
-                    // mFilteredList is assigned here on the filter's background thread, before
-                    // publishResults assigns it again on the UI thread.
-                    mFilteredList = filteredList;
+                    // Only publishResults, on the UI thread, hands the list to mFilteredList.
+                    results = filteredList;
 
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -86,9 +86,8 @@ public class GuideAdapter extends RecyclerView.Adapter {
         // Only type-0 rows are bound. Ad and progress holders get nothing on bind.
         if (getItem(position).getViewType() == 0) {
             Guide postList = mFilteredList.get(position);
-            // Visibility is set only for position 0. Other rows keep whatever visibility their
-            // layout or a recycled holder already had. This means a holder that was hidden at
-            // position 0 stays hidden if it is reused lower in the list.
+            // Outside a category, position 0 is hidden and every other row is shown again, as a
+            // holder hidden at position 0 may be reused lower in the list.
             if (MainActivity.SELECTOR_CATEGORY.equals("1")) {
 
                 if (position == 0) {
@@ -103,6 +102,11 @@ public class GuideAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).txtCategory.setVisibility(View.GONE);
                     ((ViewHolder) holder).txtDescription.setVisibility(View.GONE);
                     ((ViewHolder) holder).layGuide.setVisibility(View.GONE);
+                } else {
+                    ((ViewHolder) holder).txtTitle.setVisibility(View.VISIBLE);
+                    ((ViewHolder) holder).txtCategory.setVisibility(View.VISIBLE);
+                    ((ViewHolder) holder).txtDescription.setVisibility(View.VISIBLE);
+                    ((ViewHolder) holder).layGuide.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -406,8 +410,9 @@ public class GuideAdapter extends RecyclerView.Adapter {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint would throw here. An empty string restores the full list.
                 String charString = charSequence.toString();
+                ArrayList<Guide> results;
                 if (charString.isEmpty()) {
-                    mFilteredList = guideLists;
+                    results = guideLists;
                 } else {
                     // The match is a case-insensitive substring search on title, description or
                     // category. Any one of the three matching keeps the item. A null field throws.
@@ -420,13 +425,11 @@ public class GuideAdapter extends RecyclerView.Adapter {
                             filteredList.add(androidVersion);
                         }
                     }
-                    // mFilteredList is set here on the filter's background thread, ahead of
-                    // publishResults. The UI thread can see the new list before
-                    // notifyDataSetChanged runs.
-                    mFilteredList = filteredList;
+                    // Only publishResults, on the UI thread, hands the list to mFilteredList.
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 
