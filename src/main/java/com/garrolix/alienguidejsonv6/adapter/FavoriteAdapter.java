@@ -71,7 +71,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         Guide object = getItem(position);
         // Only type 0 rows are bound; ad and progress rows keep their inflated layout, and casting
         // them to ViewHolder would fail.
-        if (object.getViewType() == 0) {
+        if (object.getViewType() == VIEW_ITEM) {
             Guide postList = mFilteredList.get(position);
             ((ViewHolder) holder).txtTitle.setText(postList.getTitle_post());
             ((ViewHolder) holder).txtCategory.setText(postList.getName_category());

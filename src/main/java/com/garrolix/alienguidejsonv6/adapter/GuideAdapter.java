@@ -84,7 +84,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Only type-0 rows are bound. Ad and progress holders get nothing on bind.
-        if (getItem(position).getViewType() == 0) {
+        if (getItem(position).getViewType() == VIEW_ITEM) {
             Guide postList = mFilteredList.get(position);
             // Outside a category, position 0 is hidden and every other row is shown again, as a
             // holder hidden at position 0 may be reused lower in the list.
