@@ -94,9 +94,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            title_category = (TextView) itemView.findViewById(R.id.txtCate);
-            image_category = (ImageView) itemView.findViewById(R.id.imgCategory);
-            cd_category = (CardView) itemView.findViewById(R.id.layCategory);
+            title_category = itemView.findViewById(R.id.txtCate);
+            image_category = itemView.findViewById(R.id.imgCategory);
+            cd_category = itemView.findViewById(R.id.layCategory);
         }
 
     }

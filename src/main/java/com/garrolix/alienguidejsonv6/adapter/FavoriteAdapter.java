@@ -180,7 +180,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
         public AdmobNativeHolder(View view) {
             super(view);
-            RelativeLayout card = (RelativeLayout) view.findViewById(R.id.fl_adplaceholder);
+            RelativeLayout card = view.findViewById(R.id.fl_adplaceholder);
         }
     }
 
@@ -194,7 +194,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
         private ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+            progressBar = v.findViewById(R.id.progressBar);
         }
     }
 
@@ -257,11 +257,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-            txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
-            imgGuide = (ImageView) itemView.findViewById(R.id.imgGuide);
-            txtCategory = (TextView) itemView.findViewById(R.id.txtCategory);
-            layGuide = (LinearLayout) itemView.findViewById(R.id.layGuide);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
+            txtDescription = itemView.findViewById(R.id.txtDescription);
+            imgGuide = itemView.findViewById(R.id.imgGuide);
+            txtCategory = itemView.findViewById(R.id.txtCategory);
+            layGuide = itemView.findViewById(R.id.layGuide);
         }
 
     }

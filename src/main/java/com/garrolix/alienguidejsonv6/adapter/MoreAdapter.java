@@ -78,9 +78,9 @@ public class MoreAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtTitle = (TextView) itemView.findViewById(R.id.txtMore);
-            img_more = (ImageView) itemView.findViewById(R.id.imgMore);
-            cdMore = (CardView) itemView.findViewById(R.id.cd_more);
+            txtTitle = itemView.findViewById(R.id.txtMore);
+            img_more = itemView.findViewById(R.id.imgMore);
+            cdMore = itemView.findViewById(R.id.cd_more);
         }
     }
 }
