@@ -10,7 +10,6 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,11 +67,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        Guide object = getItem(position);
+        Guide postList = getItem(position);
         // Only type 0 rows are bound; ad and progress rows keep their inflated layout, and casting
         // them to ViewHolder would fail.
-        if (object.getViewType() == VIEW_ITEM) {
-            Guide postList = mFilteredList.get(position);
+        if (postList.getViewType() == VIEW_ITEM) {
             ((ViewHolder) holder).txtTitle.setText(postList.getTitle_post());
             ((ViewHolder) holder).txtCategory.setText(postList.getName_category());
             ((ViewHolder) holder).txtDescription.setText(postList.getDescription());
@@ -180,7 +178,6 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
         public AdmobNativeHolder(View view) {
             super(view);
-            RelativeLayout card = view.findViewById(R.id.fl_adplaceholder);
         }
     }
 

@@ -36,10 +36,8 @@ public class MoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more, parent, false);
-        RecyclerView.ViewHolder holder = new MoreAdapter.ViewHolder(view);
-        return holder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -54,11 +52,10 @@ public class MoreAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).cdMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String buka_more = webList.getUrl_more();
                     // The URL string is parsed without validation. If no app can handle
                     // ACTION_VIEW for it, startActivity throws ActivityNotFoundException. Starting
                     // from a non-Activity context also requires FLAG_ACTIVITY_NEW_TASK.
-                    Uri uri = Uri.parse(buka_more);
+                    Uri uri = Uri.parse(webList.getUrl_more());
                     context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
             });
