@@ -53,9 +53,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ViewHolder) {
-            Category webList = mFilteredList.get(position);
-            ((ViewHolder) holder).title_category.setText(webList.getName_category());
-            Picasso.get().load(webList.getImage_url()).into(((ViewHolder) holder).image_category);
+            Category category = mFilteredList.get(position);
+            ((ViewHolder) holder).title_category.setText(category.getName_category());
+            Picasso.get().load(category.getImage_url()).into(((ViewHolder) holder).image_category);
 
             ((ViewHolder) holder).cd_category.setOnClickListener(new View.OnClickListener() {
                 @Override

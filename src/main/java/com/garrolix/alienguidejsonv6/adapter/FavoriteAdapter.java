@@ -67,14 +67,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        Guide postList = getItem(position);
+        Guide guide = getItem(position);
         // Only type 0 rows are bound; ad and progress rows keep their inflated layout, and casting
         // them to ViewHolder would fail.
-        if (postList.getViewType() == VIEW_ITEM) {
-            ((ViewHolder) holder).txtTitle.setText(postList.getTitle_post());
-            ((ViewHolder) holder).txtCategory.setText(postList.getName_category());
-            ((ViewHolder) holder).txtDescription.setText(postList.getDescription());
-            Picasso.get().load(postList.getImage_url()).into(((ViewHolder) holder).imgGuide);
+        if (guide.getViewType() == VIEW_ITEM) {
+            ((ViewHolder) holder).txtTitle.setText(guide.getTitle_post());
+            ((ViewHolder) holder).txtCategory.setText(guide.getName_category());
+            ((ViewHolder) holder).txtDescription.setText(guide.getDescription());
+            Picasso.get().load(guide.getImage_url()).into(((ViewHolder) holder).imgGuide);
 
             ((ViewHolder) holder).layGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -212,14 +212,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
                     // "MAP". It also finds substrings in the title, description or category.
                     String query = charString.toLowerCase();
                     ArrayList<Guide> filteredList = new ArrayList<>();
-                    for (Guide androidVersion : guideLists) {
+                    for (Guide guide : guideLists) {
                         // A null title, description or category throws NullPointerException, which
                         // stops the whole filter pass.
-                        if (androidVersion.getTitle_post().toLowerCase().contains(query) ||
-                                androidVersion.getDescription().toLowerCase().contains(query) ||
-                                androidVersion.getName_category().toLowerCase().contains(query)) {
+                        if (guide.getTitle_post().toLowerCase().contains(query) ||
+                                guide.getDescription().toLowerCase().contains(query) ||
+                                guide.getName_category().toLowerCase().contains(query)) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(guide);
                         }
                     }
                     // Only publishResults, on the UI thread, hands the list to mFilteredList.

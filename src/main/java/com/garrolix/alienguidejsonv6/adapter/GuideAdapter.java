@@ -85,7 +85,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Only type-0 rows are bound. Ad and progress holders get nothing on bind.
         if (getItem(position).getViewType() == VIEW_ITEM) {
-            Guide postList = mFilteredList.get(position);
+            Guide guide = mFilteredList.get(position);
             // Outside a category, position 0 is hidden and every other row is shown again, as a
             // holder hidden at position 0 may be reused lower in the list.
             if (MainActivity.SELECTOR_CATEGORY.equals("1")) {
@@ -111,12 +111,12 @@ public class GuideAdapter extends RecyclerView.Adapter {
             }
 
 
-            ((ViewHolder) holder).txtTitle.setText(postList.getTitle_post());
-            ((ViewHolder) holder).txtCategory.setText(postList.getName_category());
-            ((ViewHolder) holder).txtDescription.setText(postList.getDescription());
+            ((ViewHolder) holder).txtTitle.setText(guide.getTitle_post());
+            ((ViewHolder) holder).txtCategory.setText(guide.getName_category());
+            ((ViewHolder) holder).txtDescription.setText(guide.getDescription());
             // Picasso loads the image asynchronously into the holder's ImageView. When the holder
             // is recycled, the new load replaces the earlier one.
-            Picasso.get().load(postList.getImage_url()).into(((ViewHolder) holder).imgGuide);
+            Picasso.get().load(guide.getImage_url()).into(((ViewHolder) holder).imgGuide);
 
             ((ViewHolder) holder).layGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -418,11 +418,11 @@ public class GuideAdapter extends RecyclerView.Adapter {
                     // category. Any one of the three matching keeps the item. A null field throws.
                     String query = charString.toLowerCase();
                     ArrayList<Guide> filteredList = new ArrayList<>();
-                    for (Guide androidVersion : guideLists) {
-                        if (androidVersion.getTitle_post().toLowerCase().contains(query)
-                                || androidVersion.getDescription().toLowerCase().contains(query)
-                                || androidVersion.getName_category().toLowerCase().contains(query)) {
-                            filteredList.add(androidVersion);
+                    for (Guide guide : guideLists) {
+                        if (guide.getTitle_post().toLowerCase().contains(query)
+                                || guide.getDescription().toLowerCase().contains(query)
+                                || guide.getName_category().toLowerCase().contains(query)) {
+                            filteredList.add(guide);
                         }
                     }
                     // Only publishResults, on the UI thread, hands the list to mFilteredList.
@@ -434,7 +434,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            protected void publishResults(CharSequence CharSequence, FilterResults filterResults) {
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 mFilteredList = (ArrayList<Guide>) filterResults.values;
                 notifyDataSetChanged();
             }

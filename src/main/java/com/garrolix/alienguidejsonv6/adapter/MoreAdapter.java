@@ -44,9 +44,9 @@ public class MoreAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder as a ViewHolder, so this check always passes.
         if(holder instanceof ViewHolder){
-            MoreApp webList = webLists.get(position);
-            ((ViewHolder) holder).txtTitle.setText(webList.getTitle_more());
-            Picasso.get().load(webList.getImage_more()).into(((ViewHolder) holder).img_more);
+            MoreApp moreApp = webLists.get(position);
+            ((ViewHolder) holder).txtTitle.setText(moreApp.getTitle_more());
+            Picasso.get().load(moreApp.getImage_more()).into(((ViewHolder) holder).img_more);
 
 
             ((ViewHolder) holder).cdMore.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
                     // The URL string is parsed without validation. If no app can handle
                     // ACTION_VIEW for it, startActivity throws ActivityNotFoundException. Starting
                     // from a non-Activity context also requires FLAG_ACTIVITY_NEW_TASK.
-                    Uri uri = Uri.parse(webList.getUrl_more());
+                    Uri uri = Uri.parse(moreApp.getUrl_more());
                     context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
             });
