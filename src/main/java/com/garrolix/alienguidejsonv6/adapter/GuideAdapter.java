@@ -239,7 +239,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
     public class AdmobNativeHolder extends RecyclerView.ViewHolder {
         public AdmobNativeHolder(View itemView) {
             super(itemView);
-            RelativeLayout layAdsbanner = itemView.findViewById(R.id.fl_adplaceholder);
+            RelativeLayout layNative = itemView.findViewById(R.id.fl_adplaceholder);
             RelativeLayout layAds = itemView.findViewById(R.id.layBanner);
 
             /**
@@ -262,7 +262,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
                                 SettingsAlien.HIGH_PAYING_KEYWORD4,
                                 SettingsAlien.HIGH_PAYING_KEYWORD5);
                     } else {
-                        AliendroidNative.SmallNativeAdmob((Activity) context, layAdsbanner,
+                        AliendroidNative.SmallNativeAdmob((Activity) context, layNative,
                                 SettingsAlien.SELECT_BACKUP_ADS,
                                 SettingsAlien.MAIN_ADS_NATIVES,
                                 SettingsAlien.BACKUP_ADS_NATIVES,
@@ -288,7 +288,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
                                 SettingsAlien.MAIN_ADS_BANNER,
                                 SettingsAlien.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeMax((Activity) context, layAdsbanner, SettingsAlien.SELECT_BACKUP_ADS,
+                        AliendroidNative.SmallNativeMax((Activity) context, layNative, SettingsAlien.SELECT_BACKUP_ADS,
                                 SettingsAlien.MAIN_ADS_NATIVES,
                                 SettingsAlien.BACKUP_ADS_NATIVES);
                     }
@@ -318,7 +318,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
                                 SettingsAlien.MAIN_ADS_BANNER,
                                 SettingsAlien.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeFan((Activity) context, layAdsbanner,
+                        AliendroidNative.SmallNativeFan((Activity) context, layNative,
                                 SettingsAlien.SELECT_BACKUP_ADS,
                                 SettingsAlien.MAIN_ADS_NATIVES,
                                 SettingsAlien.BACKUP_ADS_NATIVES);
@@ -346,7 +346,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
                                 SettingsAlien.MAIN_ADS_BANNER,
                                 SettingsAlien.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeStartApp((Activity) context, layAdsbanner,
+                        AliendroidNative.SmallNativeStartApp((Activity) context, layNative,
                                 SettingsAlien.SELECT_BACKUP_ADS,
                                 SettingsAlien.MAIN_ADS_NATIVES,
                                 SettingsAlien.BACKUP_ADS_NATIVES);
@@ -360,7 +360,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
                                 SettingsAlien.MAIN_ADS_BANNER,
                                 SettingsAlien.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeAlien((Activity) context, layAdsbanner,
+                        AliendroidNative.SmallNativeAlien((Activity) context, layNative,
                                 SettingsAlien.SELECT_BACKUP_ADS,
                                 SettingsAlien.MAIN_ADS_NATIVES,
                                 SettingsAlien.BACKUP_ADS_NATIVES);
