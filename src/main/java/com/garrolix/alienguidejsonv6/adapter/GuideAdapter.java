@@ -83,9 +83,9 @@ public class GuideAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        Guide guide = getItem(position);
         // Only type-0 rows are bound. Ad and progress holders get nothing on bind.
-        if (getItem(position).getViewType() == VIEW_ITEM) {
-            Guide guide = mFilteredList.get(position);
+        if (guide.getViewType() == VIEW_ITEM) {
             // Outside a category, position 0 is hidden and every other row is shown again, as a
             // holder hidden at position 0 may be reused lower in the list.
             if (MainActivity.SELECTOR_CATEGORY.equals("1")) {
